@@ -55,8 +55,7 @@ public abstract class BaseSDK {
 		Log.i("xinxin", "f login sdk");
 		if (!isInited()) {
 			loginAfterInit = true;
-			// loginAfterInit is read only in initSDK, so the deferred login runs on the next
-			// initSDK call.
+			// The deferred login runs once init has succeeded (initSucc).
 			this.init();
 		} else {
 			// Without a network connection nothing happens, and no result reaches the game.
@@ -134,6 +133,10 @@ public abstract class BaseSDK {
 		this.state = SDKState.StateInited;
 		XXSDK.getInstance().onResult(1, "init success");
 		Log.i("xinxin", "init success");
+		if (loginAfterInit) {
+			loginAfterInit = false;
+			this.loginSDK();
+		}
 	}
 
 	protected void paySucc() {

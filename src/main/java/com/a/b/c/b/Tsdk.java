@@ -219,6 +219,7 @@ public class Tsdk extends BaseSDK {
 						String results = getThirdLoginParam(userInfo.getUserName()+"",
 								userInfo.getToken(),
 								userInfo.getTimestamp());
+						loginSucc();
 						XXSDK.getInstance().onLoginResult(results);
 					}
 
