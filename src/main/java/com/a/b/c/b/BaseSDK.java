@@ -126,6 +126,7 @@ public abstract class BaseSDK {
 	 * and 34 exit.
 	 */
 	protected void logoutSucc() {
+		this.state = SDKState.StateInited;
 		XXSDK.getInstance().onResult(8, "logout success");
 	}
 

@@ -148,6 +148,7 @@ public class TsdkTest {
 		initAndLogin();
 		sdk.logoutSDK();
 		assertEquals("8 logout success", lastResult());
+		assertFalse(sdk.isLogined());
 	}
 
 	@Test
