@@ -169,12 +169,12 @@ public abstract class BaseSDK {
 	 * @return JsonString
 	 */
 	protected String getThirdLoginParam(String openid, String accessToken,
-			String timeup) {
+			String timestamp) {
 
 		// Exceptions are swallowed, so the JSON keeps only the keys added before a failure.
 		JSONObject ext = new JSONObject();
 		try {
-			ext.put("timestamp", timeup);
+			ext.put("timestamp", timestamp);
 			ext.put("userID", openid);
 			ext.put("token", accessToken);
 			ext.put("uuid",
